@@ -328,7 +328,7 @@ public class CuentaService extends ServiceBase<Cuenta, Integer> {
         }
 
         for (Pago pago :pagos) {
-            pagosTicket.add(new PagoTicket(pago.getNombreCorto(), pago.getNombreCorto(), pago.getImporte()));
+            pagosTicket.add(new PagoTicket(pago.getNombreLargo(), pago.getNombreCorto(), pago.getImporte()));
         }
 
         TicketInfo info = new TicketInfo(cuentaID, empresa.getNombre(), empresa.getDomicilio(), empresa.getColonia(), empresa.getCiudad(),

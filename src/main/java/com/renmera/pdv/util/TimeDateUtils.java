@@ -19,7 +19,7 @@ public class TimeDateUtils {
 	
 	public static String getTodayDate() {
 		Date date = new Date();
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("YYYYMMdd HH:mm:ss");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss");
 		return simpleDateFormat.format(date);
 	}
 
