@@ -60,7 +60,8 @@ INSERT INTO vwPlu (aCve, aNomL, aNomC, aPre1, aPre2, aTabIva, aTab, aVec, aMod, 
     ('C1004', 'Cubeta;6',               'Cubeta',     150.00, 160.00, '1', NULL, INSERT(REPEAT('0', 50), 40, 1, '1'), '0', '1', '', 0),
     ('C1005', 'Taco al pastor;Refresco de cola', 'Combo pastor', 40.00, 45.00, '1', NULL, INSERT(REPEAT('0', 50), 22, 1, '1'), '0', '1', '', 0),
     ('C1006', 'Sin cebolla',            'Sin cebolla', 0,    0, '1', NULL, REPEAT('0', 50), '1', '1', '', 0),
-    ('89001', 'Salsas',                 'Salsas',     0,     0, '1', '2',  REPEAT('0', 50), '0', '1', '', 0);
+    ('89001', 'Salsas',                 'Salsas',     0,     0, '1', '2',  REPEAT('0', 50), '0', '1', '', 0),
+    ('89002', 'Nota de cocina',         'Nota',       0,     0, '1', NULL, REPEAT('0', 50), '0', '1', '', 0);
 
 -- Tablero 1: 100 cuadros (botones 1-100). aCua es el aspecto de cada cuadro
 -- (0 sencillo, 1 doble horizontal, 2 doble vertical, 3 doble doble) y aExh marca con 'e' los
@@ -82,7 +83,7 @@ UPDATE vwTbc t JOIN vwPlu p ON p.aCve = CASE t.aBtn
         WHEN 1 THEN 'C1001' WHEN 2 THEN 'B1001' WHEN 3 THEN '89001' WHEN 4 THEN 'C1002'
         WHEN 5 THEN 'C1003' WHEN 6 THEN 'B1002' WHEN 7 THEN 'C1004' WHEN 8 THEN 'C1005'
         WHEN 11 THEN 'C1001' WHEN 15 THEN 'C1005' WHEN 21 THEN 'B1001' WHEN 31 THEN 'C1003'
-        WHEN 45 THEN 'B1002' WHEN 51 THEN 'C1004' WHEN 53 THEN '89001' WHEN 65 THEN 'C1001'
+        WHEN 45 THEN 'B1002' WHEN 51 THEN 'C1004' WHEN 53 THEN '89001' WHEN 54 THEN '89002' WHEN 65 THEN 'C1001'
         WHEN 90 THEN 'B1001' WHEN 95 THEN 'C1002' WHEN 99 THEN 'C1003' END
 SET t.aPlu = p.aCve, t.aTxt = p.aNomC, t.aNomL = p.aNomL, t.aNomC = p.aNomC,
     t.aImg = CASE t.aBtn WHEN 1 THEN 'Rojo' WHEN 2 THEN 'Azul' WHEN 3 THEN 'Verde'

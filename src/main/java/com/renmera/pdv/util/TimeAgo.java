@@ -38,8 +38,8 @@ public class TimeAgo {
 	}
 
 	public String timeUntil(long millis) {
-		// The distance is positive for future dates. Past dates fall through to the "ago" wording.
-		return time(millis - System.currentTimeMillis(), true);
+		// The distance is negative for future dates. Past dates fall through to the "ago" wording.
+		return time(System.currentTimeMillis() - millis, true);
 	}
 
 	/**
