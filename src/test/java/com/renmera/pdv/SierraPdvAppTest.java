@@ -1,29 +1,18 @@
 package com.renmera.pdv;
 
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.test.context.junit4.SpringRunner;
-import org.springframework.test.web.servlet.MockMvc;
 
-@RunWith(SpringRunner.class)
-@SpringBootTest
-@AutoConfigureMockMvc
-public class SierraPdvAppTest {
-
-    @Autowired
-    private MockMvc mvc;
+public class SierraPdvAppTest extends ApiTest {
 
     @Test
-    public void arrancaContraLaBaseYDaLaVersion() throws Exception {
-        mvc.perform(get("/api/parametrosGenerales/serverVersion"))
-                .andExpect(status().isOk())
-                .andExpect(content().string("5.16"));
+    public void parametrosEstadoYVersion() throws Exception {
+        Resp params = get("/parametrosGenerales");
+        assertEquals(1, params.body.size());
+        assertEquals(17.5, params.body.get(0).get("tipoCambio").asDouble(), 0);
+        assertTrue(get("/parametrosGenerales/serverState").body.asBoolean());
+        assertEquals("5.16", get("/parametrosGenerales/serverVersion").body.asText());
     }
 }
