@@ -43,6 +43,10 @@ public class OrdenRestTest extends ApiTest {
         return call(HttpMethod.POST, "/cuenta/" + cuentaId + "/ordenarCuenta", String.format(ORDEN_JSON, cuentaId, cantidadAgua));
     }
 
+    private int lineasConIeps(int cuentaId) {
+        return db.queryForObject("SELECT COUNT(*) FROM PdvCdx WHERE PdvCdx_Ptr = ? AND PdvCdx_IepsCalc IS NOT NULL", Integer.class, cuentaId);
+    }
+
     private int inventarioAgua() {
         return db.queryForObject("SELECT aInv FROM vwPlu WHERE aCve = 'B1002'", Integer.class);
     }
@@ -86,7 +90,7 @@ public class OrdenRestTest extends ApiTest {
         assertEquals(7, inventarioAgua());
         assertEquals(78.0, subtotal(id), 0);
         assertNotNull(db.queryForObject("SELECT PdvCta_IepsCalc FROM PdvCta WHERE PdvCta_Con = ?", Double.class, id));
-        assertEquals(2, (int) db.queryForObject("SELECT COUNT(*) FROM PdvCdx WHERE PdvCdx_Ptr = ? AND PdvCdx_IepsCalc IS NOT NULL", Integer.class, id));
+        assertEquals(2, lineasConIeps(id));
         int comanda = db.queryForObject("SELECT PdvCtaTabX_PtrTab FROM PdvCtaTabX WHERE PdvCtaTabX_PtrCta = ?", Integer.class, id);
         assertEquals(2, (int) db.queryForObject("SELECT COUNT(*) FROM PdvCdxTab WHERE PdvCdxTab_Cve = ?", Integer.class, comanda));
 
@@ -94,10 +98,10 @@ public class OrdenRestTest extends ApiTest {
         db.update("UPDATE PdvVersion SET PdvVersion_Vector = ?", new String(new char[45]).replace('\0', '1'));
         int otra = abrirCuenta("MESA23");
         ordenarJson(otra, "1");
-        assertEquals(0, (int) db.queryForObject("SELECT COUNT(*) FROM PdvCdx WHERE PdvCdx_Ptr = ? AND PdvCdx_IepsCalc IS NOT NULL", Integer.class, otra));
+        assertEquals(0, lineasConIeps(otra));
         db.update("UPDATE PdvVersion SET PdvVersion_Vector = ?", new String(new char[46]).replace('\0', '1'));
         ordenarJson(otra, "1");
-        assertEquals(2, (int) db.queryForObject("SELECT COUNT(*) FROM PdvCdx WHERE PdvCdx_Ptr = ? AND PdvCdx_IepsCalc IS NOT NULL", Integer.class, otra));
+        assertEquals(2, lineasConIeps(otra));
     }
 
     @Test
