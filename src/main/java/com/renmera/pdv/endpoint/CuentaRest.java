@@ -230,6 +230,10 @@ public class CuentaRest {
                                @RequestHeader(value = "X-Correlation-Id", required = false) String corrId) {
         StopWatch sw = start("POST /api/cuenta/{}/cambiarStatus start corrId={} status={}", cuentaId, corrId, clip(status));
         Cuenta cuenta = cuentaService.findOne(cuentaId);
+        if (cuenta == null) {
+            stop(sw, "POST /api/cuenta/{}/cambiarStatus end corrId={} error=CuentaNoExiste timeMs={}", cuentaId, corrId, sw.getTotalTimeMillis());
+            throw new EntityNotFoundException("La cuenta en la que intenta operar no existe.");
+        }
         cuenta.setSta(status);
         this.cuentaService.save(cuenta);
         stop(sw, "POST /api/cuenta/{}/cambiarStatus end corrId={} ok=true timeMs={}", cuentaId, corrId, sw.getTotalTimeMillis());
@@ -348,6 +352,8 @@ public class CuentaRest {
 
     private void stop(StopWatch sw, String pattern, Object... args) {
         if (sw.isRunning()) sw.stop();
+        // timeMs, always the last argument, is read once the watch has stopped.
+        args[args.length - 1] = sw.getTotalTimeMillis();
         log.info(pattern, args);
     }
 

@@ -4,6 +4,8 @@ import com.renmera.pdv.domain.entity.vistas.EmpleadoVista;
 import com.renmera.pdv.exception.EntityNotFoundException;
 import com.renmera.pdv.service.EmpleadoService;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -65,7 +67,7 @@ public class EmpleadoRest {
 
         if (empleado != null) {
             if (empleado.getStatus() != 0) { // ya ordenando
-                if (empleado.getStatus() == 0) {
+                if (empleado.getStatus() == 1) {
                     stop(sw, "POST /api/empleado/login end corrId={} error=YaOrdenando timeMs={}", corrId, sw.getTotalTimeMillis());
                     throw new Exception("El empleado con el número: " + empleadoId + " ya está ordenando");
                 }
@@ -119,7 +121,7 @@ public class EmpleadoRest {
             throw new EntityNotFoundException("La contraseña no coincide o no tiene autorización");
         }
         String contra = empleado.getContrasena() == null ? "" : empleado.getContrasena().trim();
-        if (contra.equals(pass) && "9".equals(empleado.getAutorizacion())) {
+        if (MessageDigest.isEqual(contra.getBytes(StandardCharsets.UTF_8), pass.getBytes(StandardCharsets.UTF_8)) && "9".equals(empleado.getAutorizacion())) {
             stop(sw, "POST /api/empleado/seg end corrId={} ok=true timeMs={}", corrId, sw.getTotalTimeMillis());
             return empleado;
         }
@@ -138,6 +140,8 @@ public class EmpleadoRest {
     }
     private void stop(StopWatch sw, String pattern, Object... args) {
         if (sw.isRunning()) sw.stop();
+        // timeMs, always the last argument, is read once the watch has stopped.
+        args[args.length - 1] = sw.getTotalTimeMillis();
         log.info(pattern, args);
     }
     private int size(List<?> l) { return l == null ? 0 : l.size(); }

@@ -49,6 +49,8 @@ public class EstrategiaPreciosRest {
     }
     private void stop(StopWatch sw, String pattern, Object... args) {
         if (sw.isRunning()) sw.stop();
+        // timeMs, always the last argument, is read once the watch has stopped.
+        args[args.length - 1] = sw.getTotalTimeMillis();
         log.info(pattern, args);
     }
     private int size(List<?> l) { return l == null ? 0 : l.size(); }

@@ -4,6 +4,7 @@ import com.renmera.pdv.config.NotificationService;
 import com.renmera.pdv.domain.entity.EmpleadoDevice;
 import com.renmera.pdv.domain.firebase.NotificationRequest;
 import com.renmera.pdv.domain.firebase.NotificationResponse;
+import com.renmera.pdv.exception.EntityNotFoundException;
 import com.renmera.pdv.repositories.EmpleadoDeviceRepository;
 
 import java.util.concurrent.ExecutionException;
@@ -30,6 +31,9 @@ public class NotificationRest {
     public ResponseEntity sendNotification(@RequestBody NotificationRequest request)
             throws ExecutionException, InterruptedException {
         EmpleadoDevice empleadoDevice = empleadoDeviceRepository.findFirstByEmpleadoId(request.getToken());
+        if (empleadoDevice == null) {
+            throw new EntityNotFoundException("El empleado no tiene un dispositivo registrado");
+        }
         request.setToken(empleadoDevice.getDeviceId());
         notificationService.sendMessageToToken(request);
 

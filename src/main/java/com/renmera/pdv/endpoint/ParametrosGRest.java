@@ -69,7 +69,10 @@ public class ParametrosGRest {
     private void stop(StopWatch sw, String pattern, Object... args) {
         // Only the stop is conditional, because Spring's StopWatch throws IllegalStateException
         // when stopped while not running. The log call runs on every path.
-        if (sw.isRunning()) sw.stop(); log.info(pattern, args);
+        if (sw.isRunning()) sw.stop();
+        // timeMs, always the last argument, is read once the watch has stopped.
+        args[args.length - 1] = sw.getTotalTimeMillis();
+        log.info(pattern, args);
     }
     /**
      * A null list counts as 0, so the end log line never dereferences it.

@@ -42,7 +42,10 @@ public class TabIvaRest {
     private void stop(StopWatch sw, String pattern, Object... args) {
         // Only the stop is guarded; the log line is written whether or not the watch was still
         // running.
-        if (sw.isRunning()) sw.stop(); log.info(pattern, args);
+        if (sw.isRunning()) sw.stop();
+        // timeMs, always the last argument, is read once the watch has stopped.
+        args[args.length - 1] = sw.getTotalTimeMillis();
+        log.info(pattern, args);
     }
     private int size(List<?> list) { return list == null ? 0 : list.size(); }
 }

@@ -226,7 +226,10 @@ public class TableroRest {
         StopWatch sw = new StopWatch(); sw.start(); log.info(pattern, args); return sw;
     }
     private void stop(StopWatch sw, String pattern, Object... args) {
-        if (sw.isRunning()) sw.stop(); log.info(pattern, args);
+        if (sw.isRunning()) sw.stop();
+        // timeMs, always the last argument, is read once the watch has stopped.
+        args[args.length - 1] = sw.getTotalTimeMillis();
+        log.info(pattern, args);
     }
     private int size(List<?> list) { return list == null ? 0 : list.size(); }
 }

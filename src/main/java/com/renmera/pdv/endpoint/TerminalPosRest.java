@@ -61,7 +61,10 @@ public class TerminalPosRest {
     }
     private void stop(StopWatch sw, String pattern, Object... args) {
         // The stop is guarded against an already stopped watch, while the log call always runs.
-        if (sw.isRunning()) sw.stop(); log.info(pattern, args);
+        if (sw.isRunning()) sw.stop();
+        // timeMs, always the last argument, is read once the watch has stopped.
+        args[args.length - 1] = sw.getTotalTimeMillis();
+        log.info(pattern, args);
     }
     /**
      * Treats a null list as 0 so the count logging cannot throw.

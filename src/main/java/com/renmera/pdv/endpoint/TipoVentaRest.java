@@ -44,7 +44,10 @@ public class TipoVentaRest {
     }
     private void stop(StopWatch sw, String pattern, Object... args) {
         // Only the stop is conditional; the log line is always written.
-        if (sw.isRunning()) sw.stop(); log.info(pattern, args);
+        if (sw.isRunning()) sw.stop();
+        // timeMs, always the last argument, is read once the watch has stopped.
+        args[args.length - 1] = sw.getTotalTimeMillis();
+        log.info(pattern, args);
     }
     /**
      * Null counts as 0 for the logged count.

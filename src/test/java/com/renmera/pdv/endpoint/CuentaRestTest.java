@@ -68,6 +68,7 @@ public class CuentaRestTest extends ApiTest {
         assertEquals("3", db.queryForObject("SELECT PdvCta_Sta FROM PdvCta WHERE PdvCta_Con = ?", String.class, id));
         assertEquals(404, call(HttpMethod.PUT, "/cuenta/99999?name=x", null).status);
         assertEquals(404, call(HttpMethod.PUT, "/cuenta/setType/99999?type=2", null).status);
+        assertEquals(404, post("/cuenta/99999/cambiarStatus?status=3").status);
     }
 
     @Test

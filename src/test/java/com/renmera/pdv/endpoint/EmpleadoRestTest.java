@@ -31,6 +31,9 @@ public class EmpleadoRestTest extends ApiTest {
         assertEquals(1, entrada.body.get("status").asInt());
         assertEquals("1", db.queryForObject("SELECT PdvEmp_Sta FROM PdvEmp WHERE PdvEmp_Cve = '1'", String.class));
         assertEquals("tab-9", db.queryForObject("SELECT PdvEmp_DeviceId FROM PdvEmp WHERE PdvEmp_Cve = '1'", String.class));
+        // Ya está ordenando: otra entrada desde otra tableta se rechaza y el dispositivo no cambia.
+        assertEquals(500, post("/empleado/login?num_empleado=1&deviceId=tab-10&pos=1&ipTablet=x").status);
+        assertEquals("tab-9", db.queryForObject("SELECT PdvEmp_DeviceId FROM PdvEmp WHERE PdvEmp_Cve = '1'", String.class));
 
         assertEquals(0, post("/empleado/logout?num_empleado=1&pos=1&ipTablet=x").body.get("status").asInt());
         assertEquals("0", db.queryForObject("SELECT PdvEmp_Sta FROM PdvEmp WHERE PdvEmp_Cve = '1'", String.class));

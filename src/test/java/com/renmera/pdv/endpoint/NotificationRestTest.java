@@ -28,6 +28,6 @@ public class NotificationRestTest extends ApiTest {
 
     @Test
     public void empleadoSinDispositivo() throws Exception {
-        assertEquals(500, call(HttpMethod.POST, "/notification/send", "{\"token\":\"3\",\"title\":\"Mesa 4\",\"message\":\"Hola\"}").status);
+        assertEquals(404, call(HttpMethod.POST, "/notification/send", "{\"token\":\"3\",\"title\":\"Mesa 4\",\"message\":\"Hola\"}").status);
     }
 }
