@@ -82,8 +82,8 @@ public class TableroCuadroWrapper {
         tableroCuadroWrapper.setRowWeight(2);
         tableroCuadroWrapper.setColumnWeight(2);
         // When getColorPorNombre returns anything but Color.IMAGEN, its hex value is stored.
-        // Otherwise img is a path, kept from after the first "Pdv\" with backslashes turned into
-        // slashes, so "C:\Pdv\img\a.png" becomes "img/a.png".
+        // Otherwise img is a path, kept from after the first "Pdv\" (whole when it has none) with
+        // backslashes turned into slashes, so "C:\Pdv\img\a.png" becomes "img/a.png".
         if (itemAspecto.getImg() != null) {
             Color color = Color.getColorPorNombre(itemAspecto.getImg());
             if (color != Color.IMAGEN) {
@@ -92,7 +92,7 @@ public class TableroCuadroWrapper {
                 String urlImagen = itemAspecto.getImg();
                 // The Java literal "Pdv\\" is four characters long, hence the + 4. The regex
                 // "\\\\" matches a single backslash.
-                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.indexOf("Pdv\\") + 4).replaceAll("\\\\", "/"));
+                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/"));
             }
         }
         // Only the exact value 1 turns on white or bold text, and any other value leaves it off.
@@ -125,7 +125,7 @@ public class TableroCuadroWrapper {
                 tableroCuadroWrapper.setColorImage(color.getRgbHex());
             } else {
                 String urlImagen = itemAspecto.getImg();
-                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.indexOf("Pdv\\") + 4).replaceAll("\\\\", "/"));
+                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/"));
             }
         }
         tableroCuadroWrapper.setLetraBlanca(itemAspecto.getLetraBlanca() == 1);
@@ -153,7 +153,7 @@ public class TableroCuadroWrapper {
                 tableroCuadroWrapper.setColorImage(color.getRgbHex());
             } else {
                 String urlImagen = itemAspecto.getImg();
-                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.indexOf("Pdv\\") + 4).replaceAll("\\\\", "/"));
+                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/"));
             }
         }
         tableroCuadroWrapper.setLetraBlanca(itemAspecto.getLetraBlanca() == 1);
@@ -181,7 +181,7 @@ public class TableroCuadroWrapper {
                 tableroCuadroWrapper.setColorImage(color.getRgbHex());
             } else {
                 String urlImagen = itemAspecto.getImg();
-                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.indexOf("Pdv\\") + 4).replaceAll("\\\\", "/"));
+                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/"));
             }
         }
         tableroCuadroWrapper.setLetraBlanca(itemAspecto.getLetraBlanca() == 1);

@@ -9,7 +9,7 @@ import javax.persistence.PostLoad;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
-import jdk.nashorn.internal.ir.annotations.Immutable;
+import org.hibernate.annotations.Immutable;
 
 /**
  * Entity mapped to vwTbc. It joins a board position with its PLU texts and display settings.

@@ -9,8 +9,8 @@ import javax.persistence.Table;
 import jdk.nashorn.internal.ir.annotations.Immutable;
 
 /**
- * Entity mapped to vwPlu. Unlike the other views, the id is trimmed on load as well, so the stored
- * key may differ from getId() by trailing spaces.
+ * Entity mapped to vwPlu. Unlike the other views, getId() returns the id trimmed as well, so the
+ * stored key, which the field keeps as the identifier, may differ from getId() by trailing spaces.
  */
 @Entity
 @Table(name= "vwPlu")
@@ -89,9 +89,8 @@ public class PLUVista {
     
     @PostLoad
     protected void repair() {
-        // The id trim runs only after a load. isCategory() trims again so that ids set through
-        // setId behave the same way.
-        if (this.id != null) {this.id = id.trim(); }
+        // The id is not trimmed here: the identifier of a loaded entity must not change. getId()
+        // and isCategory() trim it instead.
         if (this.nombreLargo != null) {this.nombreLargo = nombreLargo.trim(); }
         if (this.nombreCorto != null) {this.nombreCorto = nombreCorto.trim(); }
     }
@@ -106,7 +105,7 @@ public class PLUVista {
     }
     
     public String getId() {
-        return id;
+        return id == null ? null : id.trim();
     }
 
     public String getNombreLargo() {

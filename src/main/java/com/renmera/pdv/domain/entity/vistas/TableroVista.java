@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.PostLoad;
 import javax.persistence.Table;
 
-import jdk.nashorn.internal.ir.annotations.Immutable;
+import org.hibernate.annotations.Immutable;
 
 /**
  * Entity mapped to vwTbt. cuadroConfig and cuadroAspecto are not trimmed, so their character
