@@ -162,7 +162,7 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 			cardex.setNombreCorto(orden.getPLUs().get(i).getNombreCorto());
 			cardex.setNombreLargo(orden.getPLUs().get(i).getNombreLargo());
 			
-			if(vector.length() > 98) {				
+			if(vector.length() > 99) {				
 				if(vector.charAt(99) != '1') // Print the large name.
 					cardexTablet.setNomL(orden.getPLUs().get(i).getNombreLargo());
 				else                        // Print the short name.
@@ -191,7 +191,7 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 			//Buscar estrategia de tablas de precios disponibles
 			if(getPriceByEstrategy(orden.getPos()) != -1) {
 				//Plu abierto
-				if(orden.getPLUs().get(i).getVec().isEmpty() && orden.getPLUs().get(i).getVec() == null) {			
+				if(orden.getPLUs().get(i).getVec() != null && !orden.getPLUs().get(i).getVec().isEmpty()) {			
 					if(isOpenPLU(orden.getPLUs().get(i).getVec())) {
 						//El precio de los PLu's abiertos se coloca despues del ordena y con parametros adicionales
 						//que lo modifican
@@ -202,17 +202,17 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 						subTotal = subTotal.add(new BigDecimal(sub)); 
 					}else {
 						cardex.setUni(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()));
-						cardex.setSub(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()*cantidadint));
-						subTotal = subTotal.add(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()*cantidadint));
+						cardex.setSub(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()*cantidad));
+						subTotal = subTotal.add(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()*cantidad));
 					}
 				}else { //El plu abierto contiene combos o cubetas
 					cardex.setUni(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()));
-					cardex.setSub(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()*cantidadint));
-					subTotal = subTotal.add(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()*cantidadint));
+					cardex.setSub(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()*cantidad));
+					subTotal = subTotal.add(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()*cantidad));
 				}
 			}else {
 				//Plu abierto
-				if(orden.getPLUs().get(i).getVec().isEmpty() && orden.getPLUs().get(i).getVec() == null) {
+				if(orden.getPLUs().get(i).getVec() != null && !orden.getPLUs().get(i).getVec().isEmpty()) {
 					if(isOpenPLU(orden.getPLUs().get(i).getVec())) {
 						BigDecimal uni = new BigDecimal(0);
 						cardex.setUni(uni);
@@ -408,9 +408,9 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 		
 		for(int i = 0; i < plusIds.length; i++) {
 			PLUVista pluVista = pluService.findOne(plusIds[i]);
-			double[] pluPrices = {pluVista.getPrecio1(),pluVista.getPrecio2(),pluVista.getPrecio3(),pluVista.getPrecio4(),pluVista.getPrecio5(),pluVista.getPrecio6(),pluVista.getPrecio7(),pluVista.getPrecio8(),pluVista.getPrecio9()};
 			//Indicar si el PLU está dentro del PDV y además si no es categoría
 			if(pluVista != null && !pluVista.isCategory()) {
+				double[] pluPrices = {pluVista.getPrecio1(),pluVista.getPrecio2(),pluVista.getPrecio3(),pluVista.getPrecio4(),pluVista.getPrecio5(),pluVista.getPrecio6(),pluVista.getPrecio7(),pluVista.getPrecio8(),pluVista.getPrecio9()};
 				Cardex cardex = new Cardex();
 				CardexTab cardexTablet = new CardexTab();
 				//Si el plu al que se le harán las modificaciones es la nota de la mesa
@@ -502,7 +502,7 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 					cardex.setNombreLargo(modCambios[cont]);
 					cardexTablet.setNomL(modCambios[cont]);
 					cardex.setCan(new BigDecimal(getCantPLUPorPrecio(cantidadesInd[i]).doubleValue()));
-					int canti = new BigDecimal(getCantPLUPorPrecio(cantidadesInd[i]).doubleValue()).intValueExact();
+					int canti = new BigDecimal(getCantPLUPorPrecio(cantidadesInd[i]).doubleValue()).intValue();
 					cardexTablet.setCantidad(canti);
 				}else { //Si no entra en cualquiera de las condiciones anteriores, entonces es un PLU cualquiera
 					//Validar si el PLU cuenta con cubetas o MODs
@@ -568,8 +568,8 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 						cont++;
 					}else {
 						cardex.setUni(new BigDecimal(pluPrices[getPriceByEstrategy(pos)-1]));
-						cardex.setSub(new BigDecimal(pluPrices[getPriceByEstrategy(pos)-1]*Integer.parseInt(cantidadesInd[i])));
-						subTotal = subTotal.add(new BigDecimal(pluPrices[getPriceByEstrategy(pos)-1]*Integer.parseInt(cantidadesInd[i])));
+						cardex.setSub(new BigDecimal(pluPrices[getPriceByEstrategy(pos)-1]*Double.valueOf(cantidadesInd[i])));
+						subTotal = subTotal.add(new BigDecimal(pluPrices[getPriceByEstrategy(pos)-1]*Double.valueOf(cantidadesInd[i])));
 					}
 				}else {
 					//Validar si el PLU es abierto

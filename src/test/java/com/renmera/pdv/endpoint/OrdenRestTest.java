@@ -20,10 +20,14 @@ import org.springframework.http.HttpMethod;
  */
 public class OrdenRestTest extends ApiTest {
 
+    /** Vectores de 50 posiciones, como los da /api/plu; el del agua marca inventario (posición 3). */
+    private static final String VEC = new String(new char[50]).replace('\0', '0');
+    private static final String VEC_AGUA = "0001" + VEC.substring(4);
+
     private static final String ORDEN_JSON = "{\"cuentaId\":%d,\"pos\":\"1\",\"empOrd\":\"1\",\"PLUs\":["
-            + "{\"id\":\"B1002\",\"nombre_largo\":\"Agua mineral\",\"nombre_corto\":\"Agua\",\"tablaIva\":1,\"vec\":\"0001\","
+            + "{\"id\":\"B1002\",\"nombre_largo\":\"Agua mineral\",\"nombre_corto\":\"Agua\",\"tablaIva\":1,\"vec\":\"" + VEC_AGUA + "\","
             + "\"mod\":\"0\",\"quantity\":\"%s\",\"todaysPrice\":20.0,\"nota\":1},"
-            + "{\"id\":\"C1001\",\"nombre_largo\":\"Taco al pastor\",\"nombre_corto\":\"Pastor\",\"tablaIva\":1,\"vec\":\"0000\","
+            + "{\"id\":\"C1001\",\"nombre_largo\":\"Taco al pastor\",\"nombre_corto\":\"Pastor\",\"tablaIva\":1,\"vec\":\"" + VEC + "\","
             + "\"mod\":\"0\",\"quantity\":\"1\",\"todaysPrice\":18.0,\"nota\":1}]}";
 
     private String version;
@@ -102,6 +106,23 @@ public class OrdenRestTest extends ApiTest {
         db.update("UPDATE PdvVersion SET PdvVersion_Vector = ?", new String(new char[46]).replace('\0', '1'));
         ordenarJson(otra, "1");
         assertEquals(2, lineasConIeps(otra));
+    }
+
+    @Test
+    public void cantidadesFraccionariasConEstrategiaDePrecios() throws Exception {
+        // La terminal 1 tiene estrategia de precios: el subtotal usa la cantidad completa.
+        int json = abrirCuenta("MESA28");
+        assertEquals(200, ordenarJson(json, "2.5").status);
+        assertEquals(68.0, subtotal(json), 0);
+
+        int listas = abrirCuenta("MESA29");
+        assertEquals(200, ordenar(listas, "C1001", "1.5", "18").status);
+        assertEquals(27.0, subtotal(listas), 0);
+
+        // PLU abierto: su nombre y su precio llegan en cambios.
+        int abierto = abrirCuenta("MESA30");
+        assertEquals(200, post("/cuenta/" + abierto + "/ordenar?plus=C1002&emp_ord=1&pos=1&cantidades=1.5&precios=0&cambios=Pescado,120").status);
+        assertEquals(180.0, subtotal(abierto), 0);
     }
 
     @Test
