@@ -12,7 +12,6 @@ public class WebMvcConfig {
      */
     @Bean
         public BCryptPasswordEncoder passwordEncoder(){
-          BCryptPasswordEncoder bCryptPasswordEncoder = new BCryptPasswordEncoder();
-          return bCryptPasswordEncoder;
+          return new BCryptPasswordEncoder();
         }
 }

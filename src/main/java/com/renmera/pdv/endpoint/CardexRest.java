@@ -58,7 +58,7 @@ private static final Logger log = LoggerFactory.getLogger(CardexRest.class);
         ResponseEntity<Cardex> resp = this.cardexService.cancelarPLU(cuentaId, idCardex, emplCan, motivoCan);
         sw.stop();
         // A null service response is logged as status 500 and is still returned as is.
-        HttpStatus status = resp != null ? resp.getStatusCode() : org.springframework.http.HttpStatus.INTERNAL_SERVER_ERROR;
+        HttpStatus status = resp != null ? resp.getStatusCode() : HttpStatus.INTERNAL_SERVER_ERROR;
         log.info("PUT /api/cardex/{} end corrId={} status={} timeMs={}", cuentaId, corrId, status.value(), sw.getTotalTimeMillis());
         return resp;
     }

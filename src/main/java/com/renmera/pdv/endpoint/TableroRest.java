@@ -211,8 +211,7 @@ public class TableroRest {
     public Tipo getPrecioTipo(@PathVariable("tipo") Integer tipoID,
                               @RequestHeader(value = "X-Correlation-Id", required = false) String corrId) {
         StopWatch sw = start("GET /api/tableros/tablaTipo/{} start corrId={}", tipoID, corrId);
-        // The result is cast to Tipo, so the repository must return that type for this id.
-        Tipo tipo = (Tipo) tipoRepository.findOne(tipoID);
+        Tipo tipo = tipoRepository.findOne(tipoID);
         if (tipo != null) {
             stop(sw, "GET /api/tableros/tablaTipo/{} end corrId={} ok=true timeMs={}", tipoID, corrId, sw.getTotalTimeMillis());
             return tipo;

@@ -222,7 +222,7 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 					}else {
 						cardex.setUni(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()));
 						
-						Double sub = (double)orden.getPLUs().get(i).getTodaysPrice()*Double.valueOf(cardex.getCan().toString());
+						Double sub = orden.getPLUs().get(i).getTodaysPrice()*Double.valueOf(cardex.getCan().toString());
 						BigDecimal subBD = new BigDecimal(sub);
 						
 						subTotal = subTotal.add(subBD);
@@ -232,7 +232,7 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 					//Plu Abierto con cubetas o combos
 					cardex.setUni(new BigDecimal(orden.getPLUs().get(i).getTodaysPrice()));
 					
-					Double sub = (double)orden.getPLUs().get(i).getTodaysPrice()*Double.valueOf(cardex.getCan().toString());
+					Double sub = orden.getPLUs().get(i).getTodaysPrice()*Double.valueOf(cardex.getCan().toString());
 					BigDecimal subBD = new BigDecimal(sub);
 					
 					subTotal = subTotal.add(subBD);
@@ -840,7 +840,7 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 						cardexesARegresar.add(cardexAux);
 						newSubTotal = newSubTotal.subtract(cardexAux.getSub());
 					
-						PLUVista pluUpdated =(PLUVista) pluRepository.findOne(cardexAux.getPlu().getId());
+						PLUVista pluUpdated = pluRepository.findOne(cardexAux.getPlu().getId());
 						
 						if( pluIsInventoryOnline(pluUpdated)) {
 							pluUpdated.setInv(pluUpdated.getInv()+cardexAux.getCan().intValue());

@@ -297,8 +297,7 @@ public class CuentaService extends ServiceBase<Cuenta, Integer> {
     }
 
     public int getAutoFolio() {
-        int siguiente = this.cuentaRepository.getCuentaAutomaticaNumber();
-        return siguiente;
+        return this.cuentaRepository.getCuentaAutomaticaNumber();
     }
 
     /**
@@ -331,11 +330,9 @@ public class CuentaService extends ServiceBase<Cuenta, Integer> {
             pagosTicket.add(new PagoTicket(pago.getNombreLargo(), pago.getNombreCorto(), pago.getImporte()));
         }
 
-        TicketInfo info = new TicketInfo(cuentaID, empresa.getNombre(), empresa.getDomicilio(), empresa.getColonia(), empresa.getCiudad(),
+        return new TicketInfo(cuentaID, empresa.getNombre(), empresa.getDomicilio(), empresa.getColonia(), empresa.getCiudad(),
                 empresa.getRfc(), cuenta.getEmpleadoAbridorNum(), empleados.getNombreLargo(), cuenta.getNota(), cuenta.getNumPersonas().toString(),
                 cuenta.getCuenta(), tipoDeCambio, cuenta.getFecha(), cuenta.getSub().doubleValue(), dlls, plusTicket, pagosTicket);
-
-        return info;
     }
 
 }

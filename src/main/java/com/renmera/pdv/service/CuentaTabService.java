@@ -49,9 +49,8 @@ public class CuentaTabService extends ServiceBase<CuentaTab, Integer> {
     public int getCuentaTabFolio() {
         StoredProcedureQuery query = em.createStoredProcedureQuery("sp_FolioCmd");
         query.registerStoredProcedureParameter("RC", Integer.class, ParameterMode.OUT);
-        Boolean result =  query.execute();
-        int folio = (int) query.getSingleResult();
-        return folio;
+        query.execute();
+        return (int) query.getSingleResult();
     }
 
 }

@@ -1,7 +1,6 @@
 package com.renmera.pdv.service;
 
 import com.renmera.pdv.domain.entity.vistas.ItemTableroVista;
-import com.renmera.pdv.domain.entity.vistas.PLUVista;
 import com.renmera.pdv.repositories.ItemTableroRepository;
 import com.renmera.pdv.repositories.PLURepository;
 import com.renmera.pdv.service.base.ServiceBase;
@@ -39,7 +38,7 @@ public class ItemTableroService extends ServiceBase<ItemTableroVista, String> {
         if (withPLUs) {
             for (ItemTableroVista itemTableroVista: itemTableroVistas) {
                 if (itemTableroVista.getPluId() != null && !itemTableroVista.getPluId().isEmpty()) {
-                    itemTableroVista.setPluVista((PLUVista) this.pluRepository.findOne(itemTableroVista.getPluId()));
+                    itemTableroVista.setPluVista(this.pluRepository.findOne(itemTableroVista.getPluId()));
                 }
             }
         }

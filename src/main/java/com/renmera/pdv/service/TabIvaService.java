@@ -37,8 +37,7 @@ public class TabIvaService extends ServiceBase<TabIvaVista, Integer>{
     public List<TabIvaVista> getAll(){
     	// Returns the whole view with no filtering here; ordering is whatever the repository
     	// gives.
-    	List<TabIvaVista> ivas = tabIvaRepository.findAll();
-    	return ivas;
+    	return tabIvaRepository.findAll();
     }
     
 }

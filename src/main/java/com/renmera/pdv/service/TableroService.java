@@ -104,9 +104,8 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                         	if (cuadroExt != 'e') {
                         		  // if para no procesar los cuadros en las posiciones 10, 20, 30 ni desde la 40
                                 if (boton != 10 && boton != 20 && boton != 30 && boton < 40) {
-                                  ItemTableroVista itemTableroVista = itemsTablero.get(i);
                                   tableroCuadroWrappers.add(TableroCuadroWrapper
-                                              .createCuadroDobleDoble(itemTableroVista.getBoton(), itemsTablero.get(i)));
+                                              .createCuadroDobleDoble(itemsTablero.get(i).getBoton(), itemsTablero.get(i)));
                                 }
                             }
                           break;
@@ -177,9 +176,8 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                         	if (cuadroExt != 'e') {
                         		  // if para no procesar los cuadros en las posiciones 60, 70, 80 ni desde la 90
                                 if (boton != 60 && boton != 70 && boton != 80 && boton < 90) {
-                                  ItemTableroVista itemTableroVista = itemsTablero.get(i);
                                   tableroCuadroWrappers.add(TableroCuadroWrapper
-                                              .createCuadroDobleDoble(itemTableroVista.getBoton(), itemsTablero.get(i)));
+                                              .createCuadroDobleDoble(itemsTablero.get(i).getBoton(), itemsTablero.get(i)));
                                 }
                             }
                           break;

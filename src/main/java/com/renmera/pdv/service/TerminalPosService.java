@@ -36,8 +36,7 @@ public class TerminalPosService extends ServiceBase<TerminalPosVista, String>{
      * @return
      */
     public List<TerminalPosVista> getAllTerminales() {
-        List<TerminalPosVista> lst = terminalPosRepository.findAll(); 
-        return lst;
+        return terminalPosRepository.findAll();
     }
 
     /**
@@ -49,7 +48,6 @@ public class TerminalPosService extends ServiceBase<TerminalPosVista, String>{
     public TerminalPosVista getPosByNum(String pos) {
     	// The terminal number is the String key; the result is returned unchecked, so callers deal
     	// with a missing terminal.
-    	TerminalPosVista ter = terminalPosRepository.findById(pos);
-    	return ter;
+    	return terminalPosRepository.findById(pos);
     }
 }

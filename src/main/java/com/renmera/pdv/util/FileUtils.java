@@ -10,7 +10,6 @@ public class FileUtils {
 	 */
 	public static String fileSearch() { 
 		String pathRe = "";
-		int numFilesFound = 0;
 		File f = new File("C:\\Users\\Operator\\Desktop");
 		File[] matchingFiles = f.listFiles((dir, name) -> {
 			return name.startsWith("PosPdv.exe");

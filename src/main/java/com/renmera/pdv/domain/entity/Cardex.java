@@ -131,8 +131,7 @@ public class Cardex {
     	}
     	// can is narrowed to float and uni, iva and sub to double, so exact decimals are lost. A
     	// quantity of 0.1 becomes about 0.100000001.
-    	PLUTicket pluTicket = new PLUTicket(nombreLargo, nombreCorto, uni.doubleValue(), iva.doubleValue(), isMod, can.floatValue(), sub.doubleValue());
-		return pluTicket;
+    	return new PLUTicket(nombreLargo, nombreCorto, uni.doubleValue(), iva.doubleValue(), isMod, can.floatValue(), sub.doubleValue());
 	}
     
     public Integer getId() {

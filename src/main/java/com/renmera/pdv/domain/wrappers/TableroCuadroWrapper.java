@@ -41,7 +41,6 @@ public class TableroCuadroWrapper {
      */
     private int calculateRow(String number) {
         int intNumber = Integer.parseInt(number.substring(2));
-        Integer.parseInt(number.substring(1));
         if(intNumber == 0)
             return 9;
         return intNumber - 1;
