@@ -12,9 +12,9 @@ import org.springframework.web.bind.annotation.RestController;
 public class CuentaTabRest {
 
     @Autowired
-    private CuentaTabService cuentaService;
+    private CuentaTabService cuentaTabService;
 
     @Autowired
-    CardexTabService cardexService;
+    CardexTabService cardexTabService;
 
 }

@@ -45,7 +45,7 @@ public class ReservacionRest {
      * exception. Both branches stop the watch before their log line.
      */
     @GetMapping("/{reservacionId}")
-    public ResponseEntity<Reservacion> getMotivoCancelacionByID(@PathVariable("reservacionId") String id,
+    public ResponseEntity<Reservacion> getReservacionByID(@PathVariable("reservacionId") String id,
                                                                 @RequestHeader(value = "X-Correlation-Id", required = false) String corrId) {
         StopWatch sw = new StopWatch(); sw.start();
         log.info("GET /api/reservacion/{} start corrId={}", id, corrId);

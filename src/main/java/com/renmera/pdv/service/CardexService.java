@@ -437,9 +437,9 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 							cardexTablet.setNomL("   "+pluVista.getNombreLargo());
 						}
 					}
-					Double intCant = Double.valueOf(cantidadesInd[i]);
-					cardex.setCan(new BigDecimal(intCant.intValue()));
-					cardexTablet.setCantidad(intCant.intValue());
+					Double cantidad = Double.valueOf(cantidadesInd[i]);
+					cardex.setCan(new BigDecimal(cantidad.intValue()));
+					cardexTablet.setCantidad(cantidad.intValue());
 					//Validar si es el último PLU del combo y reestablecer el contador y el nombre del combo para 
 					//indicar que no está ligado a un combo
 					if(comboItems ==1) {
@@ -455,9 +455,9 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 					}
 					cardex.setNombreCorto(pluVista.getNombreCorto());
 					cardexTablet.setNomL(pluVista.getNombreCorto());
-					Double intCant = Double.valueOf(cantidadesInd[i]);
-					cardex.setCan(new BigDecimal(intCant.intValue()));
-					cardexTablet.setCantidad(intCant.intValue());
+					Double cantidad = Double.valueOf(cantidadesInd[i]);
+					cardex.setCan(new BigDecimal(cantidad.intValue()));
+					cardexTablet.setCantidad(cantidad.intValue());
 					//Indicar el número de items del combo
 					comboItems = pluVista.getNombreLargo().split(";").length;
 					//Indicar el nombre del combo
@@ -487,9 +487,9 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 					}
 					cardex.setNombreCorto(pluVista.getNombreCorto());
 					cardexTablet.setNomL(pluVista.getNombreCorto());
-					Double intCant = Double.valueOf(cantidadesInd[i]);
-					cardex.setCan(new BigDecimal(intCant.intValue()));
-					cardexTablet.setCantidad(intCant.intValue());
+					Double cantidad = Double.valueOf(cantidadesInd[i]);
+					cardex.setCan(new BigDecimal(cantidad.intValue()));
+					cardexTablet.setCantidad(cantidad.intValue());
 				}else if(isPLUPorPrecio(pluVista.getVec())) { //Pregunta si es un PLU de otro tipo
 					cardex.setNombreCorto(pluVista.getNombreCorto());
 					cardex.setNombreLargo(modCambios[cont]);
@@ -728,13 +728,13 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 		return diaActualNumero;
 	}
 	
-	private int filterActualHour(String hr) {
+	private int filterHour(String hr) {
 		String hour[] = hr.split(":");
 		
 		return Integer.parseInt(hour[0]);
 	}
 	
-	private int filterActualMinutes(String hr) {
+	private int filterMinutes(String hr) {
 		String hour[] = hr.split(":");
 		
 		return Integer.parseInt(hour[1]);
@@ -760,11 +760,11 @@ public class CardexService extends ServiceBase<Cardex, Integer> {
 	
 	private boolean isInTimeRange(String hr1, String hr2) {
 		boolean flag = false;
-		int initHour = this.filterActualHour(hr1);
-		int initMin = this.filterActualMinutes(hr1);
+		int initHour = this.filterHour(hr1);
+		int initMin = this.filterMinutes(hr1);
 		
-		int finalHour = this.filterActualHour(hr2);
-		int finalMin = this.filterActualMinutes(hr2);
+		int finalHour = this.filterHour(hr2);
+		int finalMin = this.filterMinutes(hr2);
 		//Se comparan los minutos totales del dia
 		int actualTotal = this.actualHour() * 60 + this.actualMinutes();
 		if(actualTotal >= initHour * 60 + initMin && actualTotal <= finalHour * 60 + finalMin)

@@ -15,7 +15,7 @@ import org.springframework.stereotype.Service;
 public class CardexTabService extends ServiceBase<CardexTab, Integer> {
 
     @Autowired
-    private CardexTabRepository cardexRepository;
+    private CardexTabRepository cardexTabRepository;
     @Autowired
     private TabIvaRepository tabIvaRepository;
     @Autowired
@@ -48,7 +48,7 @@ public class CardexTabService extends ServiceBase<CardexTab, Integer> {
                     // NumberFormatException.
                     cardex.setCantidad(Integer.parseInt(cantidadesInd[i]));
                     cardex.setCveCuenta(cuenta.getId());
-                    cardexRepository.save(cardex);
+                    cardexTabRepository.save(cardex);
                 }
             }
         }

@@ -20,9 +20,9 @@ public class CuentaTabService extends ServiceBase<CuentaTab, Integer> {
     @PersistenceContext
     private EntityManager em;
     @Autowired
-    private CuentaTabRepository cuentaRepository;
+    private CuentaTabRepository cuentaTabRepository;
     @Autowired
-    private CardexTabService cardexService;
+    private CardexTabService cardexTabService;
 
     public CuentaTabService(CrudRepository<CuentaTab, Integer> repo) {
         super(repo);
@@ -39,7 +39,7 @@ public class CuentaTabService extends ServiceBase<CuentaTab, Integer> {
         cuenta.setPersonas(numPersonas);
         cuenta.setNotas(1);
         cuenta.setEstado("0");
-        return this.cuentaRepository.save(cuenta);
+        return this.cuentaTabRepository.save(cuenta);
     }
 
     /**

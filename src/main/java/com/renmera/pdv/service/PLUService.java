@@ -39,14 +39,14 @@ public class PLUService extends ServiceBase<PLUVista, String> {
 
     public List<PLUVista> getAllSubCategories(){
         List<PLUVista> pluses = this.repository.findAll();
-        List<PLUVista> categories = new ArrayList<>();
+        List<PLUVista> subCategories = new ArrayList<>();
         for (PLUVista pluVista : pluses) {
             if (pluVista.getId().trim().length() > 1 && pluVista.getId().trim().length() <= 3) {
-                categories.add(pluVista);
+                subCategories.add(pluVista);
             }
         }
 
-        return categories;
+        return subCategories;
     }
 
     public List<PLUVista> getAllPLUS(){
@@ -60,7 +60,7 @@ public class PLUService extends ServiceBase<PLUVista, String> {
     public List<PLUVista> getPlusSubCategories(String categoria, String importe){
 
         List<PLUVista> pluses = this.repository.findAll();
-        List<PLUVista> categories = new ArrayList<>();
+        List<PLUVista> plusToReturn = new ArrayList<>();
         for (PLUVista pluVista : pluses) {
             if (pluVista.getId().startsWith(categoria)) {
                 if (pluVista.getMod().equals("0")) {
@@ -72,10 +72,10 @@ public class PLUService extends ServiceBase<PLUVista, String> {
                                 // it. So "0.0" still filters, at precio1 >= 0.
                                 if (!importe.equals("0")) {
                                     if (pluVista.getPrecio1() >= Double.parseDouble(importe)) {
-                                        categories.add(pluVista);
+                                        plusToReturn.add(pluVista);
                                     }
                                 } else {
-                                    categories.add(pluVista);
+                                    plusToReturn.add(pluVista);
                                 }
 
                             }
@@ -87,7 +87,7 @@ public class PLUService extends ServiceBase<PLUVista, String> {
             }
         }
 
-        return categories;
+        return plusToReturn;
     }
 
     /**

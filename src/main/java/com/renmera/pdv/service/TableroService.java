@@ -60,7 +60,7 @@ public class TableroService extends ServiceBase<TableroVista, String>{
             	
                 // The switch is driven by the aspect character, while the config character only
                 // decides whether the cell is skipped ('e').
-                char cuadroConfig = tableroCua.charAt(i);
+                char cuadroAspecto = tableroCua.charAt(i);
                 char cuadroExt = tableroExh.charAt(i);
                 // A non-numeric button value throws NumberFormatException, which also ends the
                 // loop with a partial result.
@@ -70,7 +70,7 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                 // the same rules shifted by 50.
                 if (boton > 0 && boton <= 50) {
                 	//solo agregar hasta la posicion 50
-                    switch (cuadroConfig) {
+                    switch (cuadroAspecto) {
                         case '0':
                           if (cuadroExt != 'e') {
                         	  	tableroCuadroWrappers.add(TableroCuadroWrapper
@@ -139,7 +139,7 @@ public class TableroService extends ServiceBase<TableroVista, String>{
               // least as long as cuadroConfig.
               for (int i = 0; i < tableroExh.length(); i++) {
             	
-                char cuadroConfig = tableroCua.charAt(i);
+                char cuadroAspecto = tableroCua.charAt(i);
                 char cuadroExt = tableroExh.charAt(i);
                 int boton = Integer.parseInt(itemsTablero.get(i).getBoton());
                 
@@ -147,7 +147,7 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                 // matches 40 there.
                 if (boton > 50 && boton <= 100) {
                 	//solo agregar hasta la posicion 100
-                    switch (cuadroConfig) {
+                    switch (cuadroAspecto) {
                         case '0':
                           if (cuadroExt != 'e') {
                         	  	tableroCuadroWrappers.add(TableroCuadroWrapper
