@@ -71,8 +71,8 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                 if (boton > 0 && boton <= 50) {
                 	//solo agregar hasta la posicion 50
                     switch (cuadroAspecto) {
-                        case '0':
-                          if (cuadroExt != 'e') {
+                        case TableroVista.CUADRO_SENCILLO:
+                          if (cuadroExt != TableroVista.CUADRO_EXTENSION) {
                         	  	tableroCuadroWrappers.add(TableroCuadroWrapper
                                       .createCuadroSencillo(itemsTablero.get(i).getBoton(), itemsTablero.get(i)));
                           }
@@ -80,8 +80,8 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                         // Double-horizontal cells are kept only for buttons 1 to 40; for example
                         // button 45 with aspect '1' is dropped, while button 45 with aspect '0' is
                         // added.
-                        case '1':
-                        	if (cuadroExt != 'e') {
+                        case TableroVista.CUADRO_DOBLE_HORIZONTAL:
+                        	if (cuadroExt != TableroVista.CUADRO_EXTENSION) {
                         		// if para no procesar los cuadros posteriores a 40
                                 if (boton <= 40) {
                                 	tableroCuadroWrappers.add(TableroCuadroWrapper
@@ -89,8 +89,8 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                                 }
                             }
                           break;
-                        case '2':
-                        	if (cuadroExt != 'e') {
+                        case TableroVista.CUADRO_DOBLE_VERTICAL:
+                        	if (cuadroExt != TableroVista.CUADRO_EXTENSION) {
                         		  // if para no procesar los cuadros en las posiciones: 10, 20, 30, 40 y 50
                                 if (boton != 10 && boton != 20 && boton != 30 && boton != 40 && boton != 50) {
                                 	tableroCuadroWrappers.add(TableroCuadroWrapper
@@ -100,8 +100,8 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                           break;
                         // Double-double combines both limits: button 15 is kept, while 20 and 40
                         // to 50 are not.
-                        case '3':
-                        	if (cuadroExt != 'e') {
+                        case TableroVista.CUADRO_DOBLE:
+                        	if (cuadroExt != TableroVista.CUADRO_EXTENSION) {
                         		  // if para no procesar los cuadros en las posiciones 10, 20, 30 ni desde la 40
                                 if (boton != 10 && boton != 20 && boton != 30 && boton < 40) {
                                   tableroCuadroWrappers.add(TableroCuadroWrapper
@@ -148,14 +148,14 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                 if (boton > 50 && boton <= 100) {
                 	//solo agregar hasta la posicion 100
                     switch (cuadroAspecto) {
-                        case '0':
-                          if (cuadroExt != 'e') {
+                        case TableroVista.CUADRO_SENCILLO:
+                          if (cuadroExt != TableroVista.CUADRO_EXTENSION) {
                         	  	tableroCuadroWrappers.add(TableroCuadroWrapper
                                       .createCuadroSencillo(itemsTablero.get(i).getBoton(), itemsTablero.get(i)));
                           }
                           break;
-                        case '1':
-                        	if (cuadroExt != 'e') {
+                        case TableroVista.CUADRO_DOBLE_HORIZONTAL:
+                        	if (cuadroExt != TableroVista.CUADRO_EXTENSION) {
                         		// if para no procesar los cuadros posteriores a 90
                                 if (boton <= 90) {
                                 	tableroCuadroWrappers.add(TableroCuadroWrapper
@@ -163,8 +163,8 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                                 }
                             }
                           break;
-                        case '2':
-                        	if (cuadroExt != 'e') {
+                        case TableroVista.CUADRO_DOBLE_VERTICAL:
+                        	if (cuadroExt != TableroVista.CUADRO_EXTENSION) {
                         		  // if para no procesar los cuadros en las posiciones: 60, 70, 80, 90 y 100
                                 if (boton != 60 && boton != 70 && boton != 80 && boton != 90 && boton != 100) {
                                 	tableroCuadroWrappers.add(TableroCuadroWrapper
@@ -172,8 +172,8 @@ public class TableroService extends ServiceBase<TableroVista, String>{
                                 }
                             }
                           break;
-                        case '3':
-                        	if (cuadroExt != 'e') {
+                        case TableroVista.CUADRO_DOBLE:
+                        	if (cuadroExt != TableroVista.CUADRO_EXTENSION) {
                         		  // if para no procesar los cuadros en las posiciones 60, 70, 80 ni desde la 90
                                 if (boton != 60 && boton != 70 && boton != 80 && boton < 90) {
                                   tableroCuadroWrappers.add(TableroCuadroWrapper
