@@ -88,10 +88,7 @@ public class TableroCuadroWrapper {
             if (color != Color.IMAGEN) {
                 tableroCuadroWrapper.setColorImage(color.getRgbHex());
             } else {
-                String urlImagen = itemAspecto.getImg();
-                // The Java literal "Pdv\\" is four characters long, hence the + 4. The regex
-                // "\\\\" matches a single backslash.
-                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/"));
+                tableroCuadroWrapper.setColorImage(imagePath(itemAspecto.getImg()));
             }
         }
         // Only the exact value 1 turns on white or bold text, and any other value leaves it off.
@@ -123,8 +120,7 @@ public class TableroCuadroWrapper {
             if (color != Color.IMAGEN) {
                 tableroCuadroWrapper.setColorImage(color.getRgbHex());
             } else {
-                String urlImagen = itemAspecto.getImg();
-                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/"));
+                tableroCuadroWrapper.setColorImage(imagePath(itemAspecto.getImg()));
             }
         }
         tableroCuadroWrapper.setLetraBlanca(itemAspecto.getLetraBlanca() == 1);
@@ -151,8 +147,7 @@ public class TableroCuadroWrapper {
             if (color != Color.IMAGEN) {
                 tableroCuadroWrapper.setColorImage(color.getRgbHex());
             } else {
-                String urlImagen = itemAspecto.getImg();
-                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/"));
+                tableroCuadroWrapper.setColorImage(imagePath(itemAspecto.getImg()));
             }
         }
         tableroCuadroWrapper.setLetraBlanca(itemAspecto.getLetraBlanca() == 1);
@@ -179,8 +174,7 @@ public class TableroCuadroWrapper {
             if (color != Color.IMAGEN) {
                 tableroCuadroWrapper.setColorImage(color.getRgbHex());
             } else {
-                String urlImagen = itemAspecto.getImg();
-                tableroCuadroWrapper.setColorImage(urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/"));
+                tableroCuadroWrapper.setColorImage(imagePath(itemAspecto.getImg()));
             }
         }
         tableroCuadroWrapper.setLetraBlanca(itemAspecto.getLetraBlanca() == 1);
@@ -191,6 +185,16 @@ public class TableroCuadroWrapper {
         tableroCuadroWrapper.setItemAspecto(itemAspecto);
         tableroCuadroWrapper.setHasItem(itemAspecto.getPluId() != null);
         return tableroCuadroWrapper;
+    }
+
+    /**
+     * The image path shared by the four factories: what follows the first "Pdv\" (the whole path
+     * when it has none), with backslashes turned into slashes.
+     */
+    private static String imagePath(String urlImagen) {
+        // The Java literal "Pdv\\" is four characters long, hence the + 4. The regex
+        // "\\\\" matches a single backslash.
+        return urlImagen.substring(urlImagen.contains("Pdv\\") ? urlImagen.indexOf("Pdv\\") + 4 : 0).replaceAll("\\\\", "/");
     }
 
     /**
